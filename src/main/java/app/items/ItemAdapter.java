@@ -1,0 +1,23 @@
+package app.items;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.model.GameItem;
+
+import lib.kit.list.BaseAdapter;
+
+/**
+ * Pairs GameItem rows with ItemViewHolder. The row layout resource goes to the base class.
+ */
+public class ItemAdapter extends BaseAdapter<GameItem, ItemViewHolder> {
+
+    public ItemAdapter(Activity activity) {
+        super(activity, 2131493003);
+    }
+
+    @Override
+    public ItemViewHolder createViewHolder(View view) {
+        return new ItemViewHolder(view);
+    }
+}

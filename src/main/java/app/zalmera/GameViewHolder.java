@@ -1,0 +1,54 @@
+package app.zalmera;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+
+import com.daltevel.gameforfamilyapp.zalmera.model.GameModel2;
+
+import d.u.p;
+
+import lib.kit.list.BaseViewHolder;
+import e.j.a.t;
+import e.j.a.x;
+
+/**
+ * Binds one GameModel2 tile: its English name, its image, and a tap that opens the game URL.
+ */
+public class GameViewHolder extends BaseViewHolder<GameModel2> {
+    public ImageView imageView;
+    public TextView nameText;
+    public LinearLayout container;
+
+    public GameViewHolder(View itemView) {
+        super(itemView);
+        imageView = itemView.findViewById(2131296472);
+        nameText = itemView.findViewById(2131296665);
+        container = itemView.findViewById(2131296485);
+    }
+
+    @Override
+    public void bind(Activity activity, final GameModel2 gameModel, int position) {
+        // A null model leaves the holder untouched, so it keeps the text, image and listener from
+        // its last bind.
+        if (gameModel == null)
+            return;
+        nameText.setText(gameModel.getName().getEnName());
+        x r = t.b().a(gameModel.getAssets().getImage_url());
+        r.b(2131623936);
+        r.a(imageView);
+
+        container.setOnClickListener(v -> {
+            NavController navController = p.a(activity, 2131296540);
+            Bundle bundle = new Bundle();
+            // Only the game URL is passed on, under the key "url".
+            bundle.putString("url", gameModel.getGame_url());
+            navController.a(2131296711, bundle);
+        });
+    }
+}
