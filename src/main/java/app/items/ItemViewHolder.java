@@ -11,13 +11,13 @@ import androidx.navigation.NavController;
 
 import com.daltevel.gameforfamilyapp.activity.MainActivity;
 
-import d.u.p;
+import androidx.navigation.Navigation;
 
 import app.model.GameItem;
 
 import lib.kit.list.BaseViewHolder;
-import e.j.a.t;
-import e.j.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds one GameItem row. Tapping the row opens a destination with the item's text fields passed
@@ -47,15 +47,15 @@ public class ItemViewHolder extends BaseViewHolder<GameItem> {
         int imageId = activity.getResources().getIdentifier(model.getImage(), "drawable",
                 activity.getPackageName());
 
-        x load = t.b().a(imageId);
-        load.b(2131623936);
-        load.a(2131623936);
-        load.a(imageView);
+        RequestCreator load = Picasso.with(activity).load(imageId);
+        load.placeholder(2131623936);
+        load.error(2131623936);
+        load.into(imageView);
 
         // The listener is set again on every bind, so a recycled holder opens the item it now
         // shows.
         container.setOnClickListener(v -> {
-            NavController navController = p.a(activity, 2131296540);
+            NavController navController = Navigation.findNavController(activity, 2131296540);
             Bundle bundle = new Bundle();
             bundle.putString("name", model.getName());
             bundle.putString("content", model.getContent());
@@ -66,7 +66,7 @@ public class ItemViewHolder extends BaseViewHolder<GameItem> {
             bundle.putString("suggestions", model.getSuggestion());
             bundle.putString("youtubeId", model.getYoutubeId());
 
-            navController.a(2131296399, bundle);
+            navController.navigate(2131296399, bundle);
             ((MainActivity) activity).refreshAds();
         });
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import e.g.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for one game entry. Getters return their field as-is, which is null for any field never
@@ -8,29 +8,29 @@ import e.g.c.x.c_2;
  */
 public class GameItem {
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("need")
+    @SerializedName("need")
     public String need;
 
-    @c_2("howToPlay")
+    @SerializedName("howToPlay")
     public String howToPlay;
 
     /**
      * The key "img" differs from the field name. ItemViewHolder resolves this value as a drawable
      * name.
      */
-    @c_2("img")
+    @SerializedName("img")
     public String image;
 
-    @c_2("suggestion")
+    @SerializedName("suggestion")
     public String suggestion;
 
-    @c_2("youtubeId")
+    @SerializedName("youtubeId")
     public String youtubeId;
 
     public String getContent() {

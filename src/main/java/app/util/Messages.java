@@ -51,6 +51,38 @@ public class Messages {
         showToast(message);
     }
 
+    public static void rateEvent(Context context) {
+        showMessage1(context);
+    }
+
+    public static void shareEvent(Context context) {
+        showMessage2(context);
+    }
+
+    public static void interstitialEvent(Context context) {
+        showMessage3(context);
+    }
+
+    public static void nativeEvent(Context context) {
+        showMessage4(context);
+    }
+
+    public static void bannerEvent(Context context) {
+        showMessage5(context);
+    }
+
+    public static void tutorialNativeEvent(Context context) {
+        showMessage6(context);
+    }
+
+    public static void noticeEvent(Context context) {
+        showMessage7(context);
+    }
+
+    public static void choiceAcceptedEvent(Context context) {
+        showMessage8(context);
+    }
+
     /**
      * The message goes straight to Toaster with no check for null or empty.
      */

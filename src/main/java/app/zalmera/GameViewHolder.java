@@ -11,11 +11,11 @@ import androidx.navigation.NavController;
 
 import com.daltevel.gameforfamilyapp.zalmera.model.GameModel2;
 
-import d.u.p;
+import androidx.navigation.Navigation;
 
 import lib.kit.list.BaseViewHolder;
-import e.j.a.t;
-import e.j.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds one GameModel2 tile: its English name, its image, and a tap that opens the game URL.
@@ -39,16 +39,16 @@ public class GameViewHolder extends BaseViewHolder<GameModel2> {
         if (gameModel == null)
             return;
         nameText.setText(gameModel.getName().getEnName());
-        x r = t.b().a(gameModel.getAssets().getImage_url());
-        r.b(2131623936);
-        r.a(imageView);
+        RequestCreator r = Picasso.with(activity).load(gameModel.getAssets().getImage_url());
+        r.placeholder(2131623936);
+        r.into(imageView);
 
         container.setOnClickListener(v -> {
-            NavController navController = p.a(activity, 2131296540);
+            NavController navController = Navigation.findNavController(activity, 2131296540);
             Bundle bundle = new Bundle();
             // Only the game URL is passed on, under the key "url".
             bundle.putString("url", gameModel.getGame_url());
-            navController.a(2131296711, bundle);
+            navController.navigate(2131296711, bundle);
         });
     }
 }

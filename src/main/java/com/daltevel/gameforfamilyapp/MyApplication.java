@@ -25,6 +25,10 @@ import app.util.Messages;
 import com.flurry.android.FlurryAgent;
 import com.onesignal.OneSignal;
 
+import java.util.HashMap;
+
+import lib.toast.core.Toaster;
+
 /**
  * Application entry point. It is also the NativeAdLoader handed to the sticker, gif and compass
  * setups, so their screens load ads through loadBannerAd and loadNativeAd below.
@@ -53,11 +57,12 @@ public class MyApplication extends MultiDexApplication implements NativeAdLoader
     @Override
     public void onCreate() {
         super.onCreate();
+        Toaster.init(this);
 
 
         // Built first so the defaults are in place before any module setup or ad helper below is
         // created.
-        final Defaults defaults = Defaults.getDefaults();
+        final HashMap<String, Object> defaults = Defaults.getDefaults();
         new RemoteConfig.Builder(defaults).build();
         new Notice.Builder(this, R.string.notice_text, R.string.notice_title).build();
         new Startup.Builder(this).build();
@@ -83,7 +88,7 @@ public class MyApplication extends MultiDexApplication implements NativeAdLoader
         /* OneSignal Initialization */
         OneSignal.Builder notificationBuilder = OneSignal.startInit(this);
         notificationBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        notificationBuilder.a(true);
+        notificationBuilder.unsubscribeWhenNotificationsAreDisabled(true);
         notificationBuilder.init();
 
         // The environment is fixed to "production".
@@ -104,7 +109,7 @@ public class MyApplication extends MultiDexApplication implements NativeAdLoader
         // used.
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
 
-        Adjust.a(OneSignal.z().a().a(), this);
+        Adjust.setPushToken(OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId(), this);
     }
 
     /**
@@ -125,12 +130,12 @@ public class MyApplication extends MultiDexApplication implements NativeAdLoader
 
         @Override
         public void onActivityResumed(Activity activity) {
-            Adjust.c();
+            Adjust.onResume();
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            Adjust.b();
+            Adjust.onPause();
         }
 
         @Override

@@ -88,15 +88,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean l() {
-        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.navHostFragment), drawerToggle) || super.l();
+    public boolean onSupportNavigateUp() {
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.navHostFragment), drawerToggle) || super.onSupportNavigateUp();
     }
 
     public void setupToolbar() {
-        if (j() != null) {
-            j().f(true);
-            j().d(true);
-            j().b(R.drawable.ic_menu);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu);
         }
     }
 
@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (id == R.id.tool) {
-            navController.b(R.id.tool);
+            navController.navigate(R.id.tool);
         }
 
         adManager.show();
@@ -251,6 +251,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void trackEvent(String eventName) {
-        FirebaseAnalytics.getInstance(MainActivity.this).a(eventName, null);
+        FirebaseAnalytics.getInstance(MainActivity.this).logEvent(eventName, null);
     }
 }
