@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bridetor.core.NativeAdLoader;
+import com.bridetor.core.ModuleSetup;
 
 import lib.modules.compass.AppSettings;
 
@@ -13,21 +13,10 @@ import lib.modules.compass.AppSettings;
  * Sets up the compass screen: its ads through the app's loader (native at the top, banner at the
  * bottom), its background colour, and the IP lookup.
  */
-public class CompassSetup {
-    public final Context context;
-    public NativeAdLoader adsLoader;
-    public int color;
+public class CompassSetup extends ModuleSetup {
 
     public CompassSetup(Context context) {
-        this.context = context;
-    }
-
-    public void setAdsLoader(NativeAdLoader adsLoader) {
-        this.adsLoader = adsLoader;
-    }
-
-    public void setColor(int colorRes) {
-        this.color = colorRes;
+        super(context);
     }
 
     public void init() {

@@ -20,8 +20,6 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import lib.kit.list.ListCallback;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A grid of the GIFs that the GIF service lists for the setup's environment.
@@ -41,14 +39,9 @@ public class GifsActivity extends AppCompatActivity {
         grid.setNumColumns(3);
 
         final GifsSetup setup = GifsSetup.instance;
-        setup.adsLoader.loadNativeAd(this, findViewById(R.id.top));
-        setup.adsLoader.loadBannerAd(this, findViewById(R.id.bottom));
+        setup.loadAds(this);
 
-        new Retrofit.Builder()
-                .baseUrl(getString(R.string.gif_base_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(GifApi.class)
+        setup.createApi(R.string.gif_base_url, GifApi.class)
                 .getGifs(setup.env)
                 .enqueue(new ListCallback<Gif>(this) {
                     @Override

@@ -2,25 +2,19 @@ package com.bridetor.gifs.setup;
 
 import android.content.Context;
 
-import com.bridetor.core.NativeAdLoader;
+import com.bridetor.core.ModuleSetup;
 
 /**
  * Sets up the GIFs screen: the GIF service's environment and the app's ad loader.
  */
-public class GifsSetup {
+public class GifsSetup extends ModuleSetup {
     public static GifsSetup instance;
 
-    public final Context context;
     public final String env;
-    public NativeAdLoader adsLoader;
 
     public GifsSetup(Context context, String env) {
-        this.context = context;
+        super(context);
         this.env = env;
-    }
-
-    public void setAdsLoader(NativeAdLoader adsLoader) {
-        this.adsLoader = adsLoader;
     }
 
     public void init() {

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.kit.list.ListCallback;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lists the sticker service's categories; tapping one lists its packs with their sticker count
@@ -30,7 +28,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class WAStickersActivity extends AppCompatActivity {
     public GridView list;
     public StickerApi api;
-    public List<StickerPack> packs = new ArrayList<>();
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, WAStickersActivity.class));
@@ -44,14 +41,9 @@ public class WAStickersActivity extends AppCompatActivity {
 
         final StickersSetup setup = StickersSetup.instance;
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getColor(setup.color)));
-        setup.adsLoader.loadNativeAd(this, findViewById(R.id.top));
-        setup.adsLoader.loadBannerAd(this, findViewById(R.id.bottom));
+        setup.loadAds(this);
 
-        api = new Retrofit.Builder()
-                .baseUrl(getString(R.string.sticker_base_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(StickerApi.class);
+        api = setup.createApi(R.string.sticker_base_url, StickerApi.class);
         api.getCategories().enqueue(new ListCallback<Category>(this) {
             @Override
             public void onList(List<Category> categories) {
@@ -69,13 +61,11 @@ public class WAStickersActivity extends AppCompatActivity {
         api.getPacks(categoryId).enqueue(new ListCallback<Pack>(this) {
             @Override
             public void onList(List<Pack> remotePacks) {
-                packs.clear();
                 final List<String> rows = new ArrayList<>();
                 for (Pack pack : remotePacks) {
                     final StickerPack stickerPack = new StickerPack(pack.identifier, pack.name,
                             pack.publisher, pack.name, getPackageName());
                     stickerPack.setStickers(pack.stickers);
-                    packs.add(stickerPack);
                     rows.add(stickerPack.name + "\n" + stickerPack.publisher + " · "
                             + stickerPack.getStickers().size() + " stickers · " + stickerPack.totalSize + " bytes");
                 }
