@@ -78,4 +78,13 @@ public class CompassTest {
         assertEquals("90\u00B0", MainTest.text(compass.degreeText, R.id.degreeText));
         assertEquals("", MainTest.text(compass.infoText, R.id.maInformation));
     }
+
+    @Test
+    public void leavingBeforeTheLookupAnswersCancelsIt() throws Exception {
+        ipService.enqueue(new MockResponse().setBody("{\"city\":\"Cairo\"}").setBodyDelay(1, java.util.concurrent.TimeUnit.SECONDS));
+        final CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().pause().stop().destroy().get();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, compass.kaabaView.getVisibility());
+    }
 }

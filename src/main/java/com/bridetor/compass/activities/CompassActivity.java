@@ -43,6 +43,7 @@ public class CompassActivity extends AppCompatActivity implements SensorListener
 
     public String statusText = "";
     public Retrofit retrofit;
+    public Call<IpInfo> ipCall;
 
     public CompassSensor sensor;
 
@@ -127,8 +128,9 @@ public class CompassActivity extends AppCompatActivity implements SensorListener
                 }
                 final IPApi ipApi = retrofit.create(IPApi.class);
                 // The request runs asynchronously. On Android, Retrofit delivers these callbacks
-                // on the main thread, so the views can be touched here.
-                ipApi.ip().enqueue(new Callback<IpInfo>() {
+                // on the main thread, so the views can be touched here. onDestroy cancels it.
+                ipCall = ipApi.ip();
+                ipCall.enqueue(new Callback<IpInfo>() {
                     @Override
                     public void onResponse(Call<IpInfo> call, Response<IpInfo> response) {
                         // Only an HTTP 200 with a parsed body sets azimuth and the city text.
@@ -148,7 +150,7 @@ public class CompassActivity extends AppCompatActivity implements SensorListener
 
                     @Override
                     public void onFailure(Call<IpInfo> call, Throwable t) {
-                        if (sensor != null) {
+                        if (sensor != null && !call.isCanceled()) {
                             sensor.start();
                         }
                     }
@@ -218,6 +220,18 @@ public class CompassActivity extends AppCompatActivity implements SensorListener
 
         if (sensor != null) {
             sensor.unregister();
+        }
+    }
+
+    /**
+     * Cancels the IP lookup when the activity is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (ipCall != null) {
+            ipCall.cancel();
         }
     }
 
