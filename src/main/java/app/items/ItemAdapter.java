@@ -3,6 +3,8 @@ package app.items;
 import android.app.Activity;
 import android.view.View;
 
+import com.daltevel.gameforfamilyapp.R;
+
 import app.model.GameItem;
 
 import lib.kit.list.BaseAdapter;
@@ -13,7 +15,7 @@ import lib.kit.list.BaseAdapter;
 public class ItemAdapter extends BaseAdapter<GameItem, ItemViewHolder> {
 
     public ItemAdapter(Activity activity) {
-        super(activity, 2131493003);
+        super(activity, R.layout.item_game);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
+import com.daltevel.gameforfamilyapp.R;
 import com.daltevel.gameforfamilyapp.activity.MainActivity;
 
 import androidx.navigation.Navigation;
@@ -31,10 +32,10 @@ public class ItemViewHolder extends BaseViewHolder<GameItem> {
 
     public ItemViewHolder(View itemView) {
         super(itemView);
-        container = itemView.findViewById(2131296490);
-        titleText = itemView.findViewById(2131296668);
-        contentText = itemView.findViewById(2131296664);
-        imageView = itemView.findViewById(2131296475);
+        container = itemView.findViewById(R.id.container);
+        titleText = itemView.findViewById(R.id.title);
+        contentText = itemView.findViewById(R.id.content);
+        imageView = itemView.findViewById(R.id.image);
     }
 
     @Override
@@ -48,14 +49,14 @@ public class ItemViewHolder extends BaseViewHolder<GameItem> {
                 activity.getPackageName());
 
         RequestCreator load = Picasso.with(activity).load(imageId);
-        load.placeholder(2131623936);
-        load.error(2131623936);
+        load.placeholder(R.mipmap.ic_launcher);
+        load.error(R.mipmap.ic_launcher);
         load.into(imageView);
 
         // The listener is set again on every bind, so a recycled holder opens the item it now
         // shows.
         container.setOnClickListener(v -> {
-            NavController navController = Navigation.findNavController(activity, 2131296540);
+            NavController navController = Navigation.findNavController(activity, R.id.navHostFragment);
             Bundle bundle = new Bundle();
             bundle.putString("name", model.getName());
             bundle.putString("content", model.getContent());
@@ -66,7 +67,7 @@ public class ItemViewHolder extends BaseViewHolder<GameItem> {
             bundle.putString("suggestions", model.getSuggestion());
             bundle.putString("youtubeId", model.getYoutubeId());
 
-            navController.navigate(2131296399, bundle);
+            navController.navigate(R.id.detailsFragment, bundle);
             ((MainActivity) activity).refreshAds();
         });
     }

@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.Context;
 
+import com.daltevel.gameforfamilyapp.R;
+
 import lib.toast.core.ToastRequest;
 import lib.toast.core.Toaster;
 
@@ -12,42 +14,42 @@ import lib.toast.core.Toaster;
 public class Messages {
 
     public static void showMessage1(Context context){
-        String message = context.getString(2131886087);
+        String message = context.getString(R.string.message_rate);
         showToast(message);
     }
 
     public static void showMessage2(Context context){
-        String message = context.getString(2131886088);
+        String message = context.getString(R.string.message_share);
         showToast(message);
     }
 
     public static void showMessage3(Context context){
-        String message = context.getString(2131886089);
+        String message = context.getString(R.string.message_interstitial);
         showToast(message);
     }
 
     public static void showMessage4(Context context){
-        String message = context.getString(2131886090);
+        String message = context.getString(R.string.message_native);
         showToast(message);
     }
 
     public static void showMessage5(Context context){
-        String message = context.getString(2131886091);
+        String message = context.getString(R.string.message_banner);
         showToast(message);
     }
 
     public static void showMessage6(Context context){
-        String message = context.getString(2131886092);
+        String message = context.getString(R.string.message_tutorial_native);
         showToast(message);
     }
 
     public static void showMessage7(Context context){
-        String message = context.getString(2131886093);
+        String message = context.getString(R.string.message_notice);
         showToast(message);
     }
 
     public static void showMessage8(Context context){
-        String message = context.getString(2131886094);
+        String message = context.getString(R.string.message_choice);
         showToast(message);
     }
 

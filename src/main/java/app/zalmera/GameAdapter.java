@@ -3,6 +3,7 @@ package app.zalmera;
 import android.app.Activity;
 import android.view.View;
 
+import com.daltevel.gameforfamilyapp.R;
 import com.daltevel.gameforfamilyapp.zalmera.model.GameModel2;
 
 import lib.kit.list.BaseAdapter;
@@ -11,7 +12,7 @@ import lib.kit.list.ListLayout;
 public class GameAdapter extends BaseAdapter<GameModel2, GameViewHolder> {
 
     public GameAdapter(Activity activity) {
-        super(activity, 2131493002);
+        super(activity, R.layout.item_online_game);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
+import com.daltevel.gameforfamilyapp.R;
 import com.daltevel.gameforfamilyapp.zalmera.model.GameModel2;
 
 import androidx.navigation.Navigation;
@@ -27,9 +28,9 @@ public class GameViewHolder extends BaseViewHolder<GameModel2> {
 
     public GameViewHolder(View itemView) {
         super(itemView);
-        imageView = itemView.findViewById(2131296472);
-        nameText = itemView.findViewById(2131296665);
-        container = itemView.findViewById(2131296485);
+        imageView = itemView.findViewById(R.id.tileImage);
+        nameText = itemView.findViewById(R.id.name);
+        container = itemView.findViewById(R.id.tileContainer);
     }
 
     @Override
@@ -40,15 +41,15 @@ public class GameViewHolder extends BaseViewHolder<GameModel2> {
             return;
         nameText.setText(gameModel.getName().getEnName());
         RequestCreator r = Picasso.with(activity).load(gameModel.getAssets().getImage_url());
-        r.placeholder(2131623936);
+        r.placeholder(R.mipmap.ic_launcher);
         r.into(imageView);
 
         container.setOnClickListener(v -> {
-            NavController navController = Navigation.findNavController(activity, 2131296540);
+            NavController navController = Navigation.findNavController(activity, R.id.navHostFragment);
             Bundle bundle = new Bundle();
             // Only the game URL is passed on, under the key "url".
             bundle.putString("url", gameModel.getGame_url());
-            navController.navigate(2131296711, bundle);
+            navController.navigate(R.id.webFragment, bundle);
         });
     }
 }
