@@ -32,7 +32,7 @@ public class AdFactory implements EnjoyDialog.AdSource {
         AdConfig options = new AdConfig("admob_enjoy_inter_enabled");
         options.setIdKey("admob_enjoy_inter_id");
         ad.setConfig(options);
-        ad.setOnFailListener((code, source, message, data) -> Messages.showMessage3(mainActivity));
+        ad.setOnFailListener((code, source, message, data) -> Messages.showInterstitialMessage(mainActivity));
         return ad;
     }
 
@@ -40,7 +40,7 @@ public class AdFactory implements EnjoyDialog.AdSource {
     public void loadNative(final Activity activity, LinearLayout holder) {
         // The native ad's id key is given at load time rather than here.
         AdUnit ad = new NativeAd(activity, holder, "admob_enjoy_native_enabled");
-        ad.setOnErrorListener((message, data) -> Messages.showMessage4(mainActivity));
+        ad.setOnErrorListener((message, data) -> Messages.showNativeMessage(mainActivity));
         ((NativeAd) ad).load("admob_enjoy_native_id");
     }
 }

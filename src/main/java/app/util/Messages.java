@@ -8,81 +8,82 @@ import lib.toast.core.ToastRequest;
 import lib.toast.core.Toaster;
 
 /**
- * Each showMessageN shows one string resource as a toast, and only the resource differs. AdFactory
- * uses showMessage3 for interstitial failures and showMessage4 for native errors.
+ * Each show...Message method shows one string resource as a toast, and only the resource
+ * differs. AdFactory uses showInterstitialMessage for interstitial failures and showNativeMessage
+ * for native errors.
  */
 public class Messages {
 
-    public static void showMessage1(Context context){
+    public static void showRateMessage(Context context){
         String message = context.getString(R.string.message_rate);
         showToast(message);
     }
 
-    public static void showMessage2(Context context){
+    public static void showShareMessage(Context context){
         String message = context.getString(R.string.message_share);
         showToast(message);
     }
 
-    public static void showMessage3(Context context){
+    public static void showInterstitialMessage(Context context){
         String message = context.getString(R.string.message_interstitial);
         showToast(message);
     }
 
-    public static void showMessage4(Context context){
+    public static void showNativeMessage(Context context){
         String message = context.getString(R.string.message_native);
         showToast(message);
     }
 
-    public static void showMessage5(Context context){
+    public static void showBannerMessage(Context context){
         String message = context.getString(R.string.message_banner);
         showToast(message);
     }
 
-    public static void showMessage6(Context context){
+    public static void showTutorialNativeMessage(Context context){
         String message = context.getString(R.string.message_tutorial_native);
         showToast(message);
     }
 
-    public static void showMessage7(Context context){
+    public static void showNoticeMessage(Context context){
         String message = context.getString(R.string.message_notice);
         showToast(message);
     }
 
-    public static void showMessage8(Context context){
+    public static void showChoiceMessage(Context context){
         String message = context.getString(R.string.message_choice);
         showToast(message);
     }
 
     public static void rateEvent(Context context) {
-        showMessage1(context);
+        showRateMessage(context);
     }
 
     public static void shareEvent(Context context) {
-        showMessage2(context);
+        showShareMessage(context);
     }
 
     public static void interstitialEvent(Context context) {
-        showMessage3(context);
+        showInterstitialMessage(context);
     }
 
     public static void nativeEvent(Context context) {
-        showMessage4(context);
+        showNativeMessage(context);
     }
 
     public static void bannerEvent(Context context) {
-        showMessage5(context);
+        showBannerMessage(context);
     }
 
     public static void tutorialNativeEvent(Context context) {
-        showMessage6(context);
+        showTutorialNativeMessage(context);
     }
 
     public static void noticeEvent(Context context) {
-        showMessage7(context);
+        showNoticeMessage(context);
     }
 
     public static void choiceAcceptedEvent(Context context) {
-        showMessage8(context);
+        showChoiceMessage(context);
     }
 
     /**
