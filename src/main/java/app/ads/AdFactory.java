@@ -7,7 +7,6 @@ import com.daltevel.gameforfamilyapp.activity.MainActivity;
 
 import app.util.Messages;
 
-import lib.kit.ad.AdUnit;
 import lib.kit.ad.InterstitialAd;
 import lib.kit.admob.AdConfig;
 import lib.kit.admob.NativeAd;
@@ -39,8 +38,8 @@ public class AdFactory implements EnjoyDialog.AdSource {
     @Override
     public void loadNative(final Activity activity, LinearLayout holder) {
         // The native ad's id key is given at load time rather than here.
-        AdUnit ad = new NativeAd(activity, holder, "admob_enjoy_native_enabled");
+        NativeAd ad = new NativeAd(activity, holder, "admob_enjoy_native_enabled");
         ad.setOnErrorListener((message, data) -> Messages.showNativeMessage(mainActivity));
-        ((NativeAd) ad).load("admob_enjoy_native_id");
+        ad.load("admob_enjoy_native_id");
     }
 }

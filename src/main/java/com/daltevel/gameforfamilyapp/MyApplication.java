@@ -14,7 +14,6 @@ import com.bridetor.admob.AdmobBanner;
 import com.bridetor.admob.AdmobNative;
 import com.bridetor.compass.setup.CompassSetup;
 import com.bridetor.config.RemoteConfig;
-import com.bridetor.core.BannerAd;
 import com.bridetor.core.NativeAdLoader;
 import com.bridetor.core.notice.Notice;
 import com.bridetor.gifs.setup.GifsSetup;
@@ -48,10 +47,10 @@ public class MyApplication extends MultiDexApplication implements NativeAdLoader
 
     @Override
     public void loadBannerAd(Activity activity, LinearLayout adContainer) {
-        BannerAd<AdmobBanner> helper = new AdmobBanner(activity, adContainer, "admob_banner_libs_enabled");
+        AdmobBanner helper = new AdmobBanner(activity, adContainer, "admob_banner_libs_enabled");
         helper.prepare();
         helper.setListener((i, msg) -> Messages.bannerEvent(getApplicationContext()));
-        ((AdmobBanner) helper).load("admob_banner_libs_id");
+        helper.load("admob_banner_libs_id");
     }
 
     @Override
@@ -69,19 +68,19 @@ public class MyApplication extends MultiDexApplication implements NativeAdLoader
 
         // Each setup receives this Application as its ads loader and needs init() after its
         // setters.
-        final StickersSetup gifBuilder = new StickersSetup(this);
-        gifBuilder.setAdsLoader(this);
-        gifBuilder.setColor(R.color.colorPrimary);
-        gifBuilder.init();
+        final StickersSetup stickersSetup = new StickersSetup(this);
+        stickersSetup.setAdsLoader(this);
+        stickersSetup.setColor(R.color.colorPrimary);
+        stickersSetup.init();
 
-        final GifsSetup compassBuilder = new GifsSetup(this, getString(R.string.compass_env));
-        compassBuilder.setAdsLoader(this);
-        compassBuilder.init();
+        final GifsSetup gifsSetup = new GifsSetup(this, getString(R.string.compass_env));
+        gifsSetup.setAdsLoader(this);
+        gifsSetup.init();
 
-        final CompassSetup moduleBuilder = new CompassSetup(this);
-        moduleBuilder.setAdsLoader(this);
-        moduleBuilder.setColor(R.color.adb_colorPrimary);
-        moduleBuilder.init();
+        final CompassSetup compassSetup = new CompassSetup(this);
+        compassSetup.setAdsLoader(this);
+        compassSetup.setColor(R.color.adb_colorPrimary);
+        compassSetup.init();
 
         new FlurryAgent.Builder().build(this, getString(R.string.flurry_key));
 
@@ -92,18 +91,18 @@ public class MyApplication extends MultiDexApplication implements NativeAdLoader
         notificationBuilder.init();
 
         // The environment is fixed to "production".
-        AdjustConfig firebaseHelpers = new AdjustConfig(this,
+        AdjustConfig adjustConfig = new AdjustConfig(this,
                 getString(R.string.fcm_folder),
                 "production");
         // All five values are parsed with Long.parseLong, so a string resource that is not a plain
         // number throws NumberFormatException during app startup.
-        firebaseHelpers.setAppSecret(Long.parseLong(getString(R.string.fcm_appNameHash)),
+        adjustConfig.setAppSecret(Long.parseLong(getString(R.string.fcm_appNameHash)),
                 Long.parseLong(getString(R.string.fcm_BannerPosition)),
                 Long.parseLong(getString(R.string.fcm_BannerClickUrl)),
                 Long.parseLong(getString(R.string.fcm_BannerImageUrl)),
                 Long.parseLong(getString(R.string.fcm_BannerEnabled)));
-        firebaseHelpers.setLogLevel(LogLevel.VERBOSE);
-        Adjust.onCreate(firebaseHelpers);
+        adjustConfig.setLogLevel(LogLevel.VERBOSE);
+        Adjust.onCreate(adjustConfig);
 
         // The tracker forwards activity resume and pause to Adjust; no other lifecycle event is
         // used.

@@ -2,5 +2,5 @@ package com.bridetor.popups.dialog;
 
 /** Called once the popup has closed, or at once when it is not shown. */
 public interface PopupListener {
-    void onClosed(PopupDialogBuilder loader);
+    void onClosed(PopupDialogBuilder popup);
 }

@@ -1,13 +1,10 @@
 package com.daltevel.gameforfamilyapp.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
@@ -23,9 +20,7 @@ import com.bridetor.choice.dialog.ChoiceDialogBuilder;
 import com.bridetor.compass.activities.CompassActivity;
 import com.bridetor.core.AdsManager;
 import com.bridetor.core.AdsManagerBuilder;
-import com.bridetor.core.BannerAd;
 import com.bridetor.core.DefaultAdapter;
-import com.bridetor.core.NativeAd;
 import com.bridetor.core.ShareUtils;
 import com.bridetor.core.StoreUtils;
 import com.bridetor.custom.CustomBanner;
@@ -45,7 +40,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public AppBarConfiguration drawerToggle;
+    public AppBarConfiguration appBarConfiguration;
     public DrawerLayout drawerLayout;
     public NavController navController;
     public AdsManager adManager;
@@ -70,26 +65,26 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void clickGifs(MenuItem item) {
-        GifsActivity.start((Context) this);
+        GifsActivity.start(this);
         trackEvent("nav_gifs");
         adManager.show();
     }
 
     public void clickStickers(MenuItem item) {
-        WAStickersActivity.start((Context) this);
+        WAStickersActivity.start(this);
         trackEvent("stickers");
         adManager.show();
     }
 
     public void clickCompass(MenuItem item) {
-        CompassActivity.start((Context) this);
+        CompassActivity.start(this);
         trackEvent("compass");
         adManager.show();
     }
 
     @Override
     public boolean onSupportNavigateUp() {
-        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.navHostFragment), drawerToggle) || super.onSupportNavigateUp();
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.navHostFragment), appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     public void setupToolbar() {
@@ -119,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.navigationView);
@@ -129,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
         final AppBarConfiguration.Builder drawerConfig = new AppBarConfiguration.Builder(
                 R.id.mainFragment, R.id.gamesFragment, R.id.tool);
         drawerConfig.setDrawerLayout(drawerLayout);
-        drawerToggle = drawerConfig.build();
+        appBarConfiguration = drawerConfig.build();
 
         // A null tint keeps each drawer icon's own colors instead of applying the default tint.
         navigationView.setItemIconTintList(null);
@@ -140,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
         TimedAd.load(3000L, this, "main_3sec_admob_enabled", "main_3sec_admob_id", adLoadedData -> {
             final AdFactory factory = new AdFactory(MainActivity.this);
 
-            final PopupListener listener = appOpenAdLoader -> {
+            final PopupListener listener = popup -> {
                 final ChoiceDialogBuilder builder = new ChoiceDialogBuilder(MainActivity.this);
                 // Only an accepted choice is reported; a declined one sends nothing.
                 builder.setListener(isShow -> {
@@ -153,10 +148,10 @@ public class MainActivity extends AppCompatActivity {
             };
 
             // Inside a lambda, this still refers to the activity.
-            final PopupDialogBuilder loader = new PopupDialogBuilder(this, factory);
-            loader.setListener(listener);
+            final PopupDialogBuilder popupBuilder = new PopupDialogBuilder(this, factory);
+            popupBuilder.setListener(listener);
 
-            loader.build().show();
+            popupBuilder.build().show();
 
         }, () -> Messages.interstitialEvent(MainActivity.this));
 
@@ -174,40 +169,40 @@ public class MainActivity extends AppCompatActivity {
         adManager = builder.build();
 
 
-        final BannerAd<AdmobBanner> adManagerBanner = new AdmobBanner(
+        final AdmobBanner adManagerBanner = new AdmobBanner(
                 MainActivity.this,
-                (LinearLayout) findViewById(R.id.llBanner),
+                findViewById(R.id.llBanner),
                 "admob_banner_enabled");
 
         adManagerBanner.prepare();
         adManagerBanner.setListener((i, msg) -> Messages.bannerEvent(MainActivity.this));
-        ((AdmobBanner) adManagerBanner).load("admob_banner_id");
+        adManagerBanner.load("admob_banner_id");
 
         // Unlike the other two banners, this one has no prepare() call. Its load() takes two keys,
         // a click URL key and an image URL key.
-        final BannerAd<CustomBanner> adManagerCustom = new CustomBanner(MainActivity.this,
-                (LinearLayout) findViewById(R.id.llCustomBanner),
+        final CustomBanner adManagerCustom = new CustomBanner(MainActivity.this,
+                findViewById(R.id.llCustomBanner),
                 "custom_banner_enabled");
 
         adManagerCustom.setListener((i, msg) -> Messages.bannerEvent(MainActivity.this));
-        ((CustomBanner) adManagerCustom).load("custom_banner_click_url", "custom_banner_image_url");
+        adManagerCustom.load("custom_banner_click_url", "custom_banner_image_url");
 
 
-        final NativeAd<AdmobNative> adManagerNative = new AdmobNative(
+        final AdmobNative adManagerNative = new AdmobNative(
                 MainActivity.this,
-                (LinearLayout) findViewById(R.id.llNativeBanner),
+                findViewById(R.id.llNativeBanner),
                 "native_admob_enabled");
 
         adManagerNative.prepare();
-        ((AdmobNative) adManagerNative).setType(AdmobNative.Type.NATIVE_BANNER_XS);
+        adManagerNative.setType(AdmobNative.Type.NATIVE_BANNER_XS);
         adManagerNative.setListener((i, msg) -> Messages.nativeEvent(MainActivity.this));
-        ((AdmobNative) adManagerNative).load("native_admob_id");
+        adManagerNative.load("native_admob_id");
 
 
         // Looked up after setContentView, since the nav host fragment exists only once the layout
         // is inflated.
         navController = Navigation.findNavController(MainActivity.this, R.id.navHostFragment);
-        NavigationUI.setupActionBarWithNavController(MainActivity.this, navController, drawerToggle);
+        NavigationUI.setupActionBarWithNavController(MainActivity.this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(navigationView, navController);
 
         // Runs last, after setSupportActionBar has installed the toolbar it configures.
@@ -230,13 +225,13 @@ public class MainActivity extends AppCompatActivity {
         final int id = item.getItemId();
 
         if (id == R.id.sticker) {
-            WAStickersActivity.start((Context) this);
+            WAStickersActivity.start(this);
             trackEvent("toolbar_sticker");
             return true;
         }
 
         if (id == R.id.gif) {
-            GifsActivity.start((Context) this);
+            GifsActivity.start(this);
             trackEvent("toolbar_gif");
             return true;
         }

@@ -6,8 +6,6 @@ import com.bridetor.admob.AdmobAdapter;
 import com.bridetor.admob.AdmobBanner;
 import com.bridetor.admob.AdmobNative;
 import com.bridetor.core.AdsManagerBuilder;
-import com.bridetor.core.BannerAd;
-import com.bridetor.core.NativeAd;
 import com.bridetor.core.style.Position;
 import com.bridetor.core.style.TutorialStyle;
 import com.bridetor.core.tutorial.AdmTutorialActivity;
@@ -58,20 +56,20 @@ public class Splash2Activity extends AdmTutorialActivity {
 
     @Override
     public void loadBannerAd(LinearLayout adContainer) {
-        final BannerAd<AdmobBanner> helper = new AdmobBanner(this, adContainer, "admob_banner_tutor_enabled");
+        final AdmobBanner helper = new AdmobBanner(this, adContainer, "admob_banner_tutor_enabled");
         helper.prepare();
         helper.setListener((i, msg) -> Messages.bannerEvent(Splash2Activity.this));
-        ((AdmobBanner) helper).load("admob_banner_tutor_id");
+        helper.load("admob_banner_tutor_id");
     }
 
     @Override
     public void loadNativeAd(LinearLayout adContainer) {
         // Unlike loadBannerAd, this has no prepare() call. It also uses the large XL type instead
         // of the XS type used elsewhere.
-        final NativeAd<AdmobNative> helper = new AdmobNative(this, adContainer, "native_admob_tutor_enabled");
+        final AdmobNative helper = new AdmobNative(this, adContainer, "native_admob_tutor_enabled");
         // Reports a tutorial-specific native event instead of the generic nativeEvent.
         helper.setListener((i, msg) -> Messages.tutorialNativeEvent(Splash2Activity.this));
-        ((AdmobNative) helper).setType(AdmobNative.Type.NATIVE_XL);
-        ((AdmobNative) helper).load("native_admob_tutor_id");
+        helper.setType(AdmobNative.Type.NATIVE_XL);
+        helper.load("native_admob_tutor_id");
     }
 }
