@@ -11,9 +11,9 @@ public interface ResultReceiver extends IInterface {
     public void send(int resultCode, Bundle resultData) throws RemoteException;
 
     abstract class ResultReceiverStub extends Binder implements ResultReceiver {
-        private static final java.lang.String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
+        private static final String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
 
-        static final int TRANSACTION_send = (FIRST_CALL_TRANSACTION);
+        static final int TRANSACTION_send = FIRST_CALL_TRANSACTION;
 
         /**
          * Registering under DESCRIPTOR lets asInterface in the same process return this object
@@ -24,12 +24,12 @@ public interface ResultReceiver extends IInterface {
         }
 
         public static ResultReceiver asInterface(IBinder obj) {
-            if ((obj == null)) {
+            if (obj == null) {
                 return null;
             }
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (((iin != null) && (iin instanceof ResultReceiver))) {
-                return ((ResultReceiver) iin);
+            if (iin != null && iin instanceof ResultReceiver) {
+                return (ResultReceiver) iin;
             }
             return new ResultReceiverProxy(obj);
         }
@@ -44,26 +44,24 @@ public interface ResultReceiver extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            java.lang.String descriptor = DESCRIPTOR;
-            Bundle _arg1;
+            Bundle resultData;
             switch (code) {
                 case TRANSACTION_send:
                     // Checks the token the proxy writes first. The reads then follow the proxy's
                     // write order: result code, presence flag, then the Bundle only if the flag is
                     // nonzero.
-                    data.enforceInterface(descriptor);
-                    final int _arg0;
-                    _arg0 = data.readInt();
-                    if ((0 != data.readInt())) {
-                        _arg1 = Bundle.CREATOR.createFromParcel(data);
+                    data.enforceInterface(DESCRIPTOR);
+                    final int resultCode = data.readInt();
+                    if (0 != data.readInt()) {
+                        resultData = Bundle.CREATOR.createFromParcel(data);
                     } else {
-                        _arg1 = null;
+                        resultData = null;
                     }
-                    this.send(_arg0, _arg1);
+                    this.send(resultCode, resultData);
                     return true;
                 // Answers the standard query for this binder's descriptor.
                 case INTERFACE_TRANSACTION: {
-                    reply.writeString(descriptor);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
                 default: {
@@ -94,25 +92,25 @@ public interface ResultReceiver extends IInterface {
             public void send(int resultCode, Bundle resultData) throws RemoteException {
                 // One-way call: no reply parcel is used, and the caller does not wait for send to
                 // run on the other side.
-                Parcel _data = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeInt(resultCode);
-                    if ((resultData != null)) {
-                        _data.writeInt(1);
-                        resultData.writeToParcel(_data, 0);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(resultCode);
+                    if (resultData != null) {
+                        data.writeInt(1);
+                        resultData.writeToParcel(data, 0);
                     } else {
-                        _data.writeInt(0);
+                        data.writeInt(0);
                     }
                     // The call is repeated on sDefaultImpl only when transact reports false and a
                     // default implementation is set.
-                    boolean _status = mRemote.transact(TRANSACTION_send, _data, null, FLAG_ONEWAY);
-                    if (!_status && ResultReceiverStub.getDefaultImpl() != null) {
+                    boolean status = mRemote.transact(TRANSACTION_send, data, null, FLAG_ONEWAY);
+                    if (!status && ResultReceiverStub.getDefaultImpl() != null) {
                         ResultReceiverStub.getDefaultImpl().send(resultCode, resultData);
                         return;
                     }
                 } finally {
-                    _data.recycle();
+                    data.recycle();
                 }
             }
 
