@@ -18,7 +18,6 @@ import app.model.GameItem;
 
 import lib.kit.list.BaseViewHolder;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds one GameItem row. Tapping the row opens a destination with the item's text fields passed
@@ -48,10 +47,8 @@ public class ItemViewHolder extends BaseViewHolder<GameItem> {
         int imageId = activity.getResources().getIdentifier(model.getImage(), "drawable",
                 activity.getPackageName());
 
-        RequestCreator load = Picasso.with(activity).load(imageId);
-        load.placeholder(R.mipmap.ic_launcher);
-        load.error(R.mipmap.ic_launcher);
-        load.into(imageView);
+        Picasso.with(activity).load(imageId).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher)
+                .into(imageView);
 
         // The listener is set again on every bind, so a recycled holder opens the item it now
         // shows.

@@ -8,8 +8,8 @@ import java.util.List;
 public class ItemSorter {
 
     // sort by name
-    public static void sortByName(List<GameItem> books){
+    public static void sortByName(List<GameItem> games){
         // Sorts in place with case-sensitive String.compareTo, so "Zebra" comes before "apple".
-        Collections.sort(books, (o1, o2) -> o1.getName().compareTo(o2.getName()));
+        Collections.sort(games, (o1, o2) -> o1.getName().compareTo(o2.getName()));
     }
 }

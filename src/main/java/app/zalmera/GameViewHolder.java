@@ -16,7 +16,6 @@ import androidx.navigation.Navigation;
 
 import lib.kit.list.BaseViewHolder;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds one GameModel2 tile: its English name, its image, and a tap that opens the game URL.
@@ -40,9 +39,8 @@ public class GameViewHolder extends BaseViewHolder<GameModel2> {
         if (gameModel == null)
             return;
         nameText.setText(gameModel.getName().getEnName());
-        RequestCreator r = Picasso.with(activity).load(gameModel.getAssets().getImage_url());
-        r.placeholder(R.mipmap.ic_launcher);
-        r.into(imageView);
+        Picasso.with(activity).load(gameModel.getAssets().getImage_url()).placeholder(R.mipmap.ic_launcher)
+                .into(imageView);
 
         container.setOnClickListener(v -> {
             NavController navController = Navigation.findNavController(activity, R.id.navHostFragment);
