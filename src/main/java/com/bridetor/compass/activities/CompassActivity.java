@@ -170,11 +170,11 @@ public class CompassActivity extends AppCompatActivity implements SensorListener
         // φ·cos Δλ). The result is in degrees from north, between −180 and 180, rounded to a whole
         // degree. For example, at latitude 0, longitude 39.8, Δλ = 0 gives atan2(0, tan 21.4°) =
         // 0, which is due north.
-        final double REVERENCE_KAABA_LATITUDE = (21.4 * Math.PI) / 180.0;
-        final double REVERENCE_KAABA_LONGITUDE = (39.8 * Math.PI) / 180;
-        final double REVERENCE_DELTA_LONGITUDE = (REVERENCE_KAABA_LONGITUDE - (fromLong * Math.PI) / 180);
+        final double REFERENCE_KAABA_LATITUDE = (21.4 * Math.PI) / 180.0;
+        final double REFERENCE_KAABA_LONGITUDE = (39.8 * Math.PI) / 180;
+        final double REFERENCE_DELTA_LONGITUDE = (REFERENCE_KAABA_LONGITUDE - (fromLong * Math.PI) / 180);
         final double lat = ((fromLat * Math.PI) / 180.0);
-        return (float) (Math.round(Math.atan2(Math.sin(REVERENCE_DELTA_LONGITUDE), Math.cos(lat) * Math.tan(REVERENCE_KAABA_LATITUDE) - Math.sin(lat) * Math.cos(REVERENCE_DELTA_LONGITUDE)) * (180.0 / Math.PI)));
+        return (float) (Math.round(Math.atan2(Math.sin(REFERENCE_DELTA_LONGITUDE), Math.cos(lat) * Math.tan(REFERENCE_KAABA_LATITUDE) - Math.sin(lat) * Math.cos(REFERENCE_DELTA_LONGITUDE)) * (180.0 / Math.PI)));
     }
 
     /**
